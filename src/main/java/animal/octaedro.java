@@ -98,8 +98,8 @@ public class octaedro {
         
         // Dibujar caras
         gl.glBegin(GL2.GL_TRIANGLES);
-        // Each face is wound counterclockwise seen from outside, so the cross product of the edges
-        // from the first vertex points outward.
+        // Each face is wound clockwise seen from outside, so the cross product of the edges from
+        // the first vertex points inward; the normal is its negation.
         for (int i = 0; i < caras.length; i++) {
             // Calcular normal para cada cara
             float[] v1 = {
@@ -129,7 +129,7 @@ public class octaedro {
             
             // One normal per triangle gives flat shading; set it before the vertices so it applies
             // to all three.
-            gl.glNormal3f(nx, ny, nz);
+            gl.glNormal3f(-nx, -ny, -nz);
             
             // Dibujar vértices
             gl.glVertex3fv(vertices[caras[i][0]], 0);

@@ -95,7 +95,8 @@ public class pentagono {
                 verticesSup[i][1] - verticesInf[i][1],
                 verticesSup[i][2] - verticesInf[i][2]
             };
-            // v1 runs up the side and v2 along the base; v1×v2 points outward with this order.
+            // v1 runs up the side and v2 along the base; v1×v2 points inward with this order, so
+            // the normal is its negation.
             float[] v2 = {
                 verticesInf[i2][0] - verticesInf[i][0],
                 verticesInf[i2][1] - verticesInf[i][1],
@@ -115,7 +116,7 @@ public class pentagono {
             ny /= len;
             nz /= len;
             
-            gl.glNormal3f(nx, ny, nz);
+            gl.glNormal3f(-nx, -ny, -nz);
             
             // Dibujar la cara lateral como un cuadrilátero
             gl.glVertex3fv(verticesInf[i], 0);      // Inferior actual

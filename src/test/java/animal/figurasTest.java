@@ -60,6 +60,7 @@ public class figurasTest {
         gl.glClear(GL2.GL_COLOR_BUFFER_BIT | GL2.GL_DEPTH_BUFFER_BIT);
         gl.glMatrixMode(GL2.GL_PROJECTION);
         gl.glLoadIdentity();
+        gl.glOrtho(-1.0, 1.0, -1.0, 1.0, -1.0, 1.0);
         gl.glMatrixMode(GL2.GL_MODELVIEW);
         gl.glLoadIdentity();
         gl.glColor3f(1.0f, 1.0f, 1.0f);
@@ -154,6 +155,31 @@ public class figurasTest {
     @Test
     public void semiesferaDibuja() {
         comprobarFigura(new semiesfera(COLOR)::dibujar);
+    }
+
+    /**
+     * Rojo del píxel en (x, y) con luz desde el observador (0, 0, 1, 0); la luz ambiente sola da
+     * 0.2·200 = 40.
+     */
+    private static int rojoIluminado(Consumer<GL2> dibujo, float giroX, float x, float y) {
+        prepararEscena();
+        gl.glEnable(GL2.GL_DEPTH_TEST);
+        gl.glEnable(GL2.GL_LIGHTING);
+        gl.glEnable(GL2.GL_LIGHT0);
+        gl.glEnable(GL2.GL_COLOR_MATERIAL);
+        gl.glLightfv(GL2.GL_LIGHT0, GL2.GL_POSITION, new float[] {0.0f, 0.0f, 1.0f, 0.0f}, 0);
+        gl.glRotatef(giroX, 1.0f, 0.0f, 0.0f);
+        dibujo.accept(gl);
+        return pixel(leerPixeles(), (int) ((x + 1) / 2 * LADO), (int) ((y + 1) / 2 * LADO))[0];
+    }
+
+    @Test
+    public void carasHaciaLaLuzIluminadas() {
+        // Cara {0,1,2} del octaedro hecho a mano, en +x, +y, +z; y la cara lateral del pentágono
+        // que el giro pone de frente.
+        int octaedro = rojoIluminado(new octaedro(COLOR)::dibujarPersonalizado, 0.0f, 0.167f, 0.233f);
+        int pentagono = rojoIluminado(new pentagono(COLOR)::dibujar, -90.0f, 0.0f, 0.0f);
+        assertTrue("octaedro: " + octaedro + ", pentagono: " + pentagono, octaedro > 100 && pentagono > 100);
     }
 
     @Test
