@@ -83,22 +83,24 @@ public class figurasTest {
 
     /**
      * Dibuja la figura sin luz y comprueba el relleno en su color, las aristas negras, el fondo,
-     * el color actual devuelto y la matriz del llamador intacta.
+     * el color actual devuelto y la matriz del llamador intacta, con la pila a su profundidad.
      */
     private static void comprobarFigura(Consumer<GL2> dibujo) {
         prepararEscena();
         gl.glRotatef(45.0f, 1.0f, 1.0f, 0.0f);
-        float[] matrizAntes = new float[16];
+        float[] matrizAntes = new float[17];
         gl.glGetFloatv(GL2.GL_MODELVIEW_MATRIX, matrizAntes, 0);
+        gl.glGetFloatv(GL2.GL_MODELVIEW_STACK_DEPTH, matrizAntes, 16);
 
         dibujo.accept(gl);
 
-        float[] matrizDespues = new float[16];
+        float[] matrizDespues = new float[17];
         gl.glGetFloatv(GL2.GL_MODELVIEW_MATRIX, matrizDespues, 0);
+        gl.glGetFloatv(GL2.GL_MODELVIEW_STACK_DEPTH, matrizDespues, 16);
         assertArrayEquals(matrizAntes, matrizDespues, 0.0f);
         float[] colorActual = new float[4];
         gl.glGetFloatv(GL2.GL_CURRENT_COLOR, colorActual, 0);
-        assertArrayEquals(new float[] {200 / 255.0f, 40 / 255.0f, 120 / 255.0f}, new float[] {colorActual[0], colorActual[1], colorActual[2]}, 1e-4f);
+        assertArrayEquals(new float[] {200 / 255.0f, 40 / 255.0f, 120 / 255.0f, 1.0f}, colorActual, 1e-4f);
 
         ByteBuffer pixeles = leerPixeles();
         int relleno = 0;
