@@ -51,7 +51,7 @@ public class figurasTest {
         superficie.destroy();
     }
 
-    // Limpia a gris 0.8 con la luz y la profundidad apagadas y deja la vista inclinada como el visor.
+    // Limpia a gris 0.8 con la luz y la profundidad apagadas, matrices en identidad y color blanco.
     private static void prepararEscena() {
         gl.glViewport(0, 0, LADO, LADO);
         gl.glDisable(GL2.GL_LIGHTING);
@@ -100,7 +100,7 @@ public class figurasTest {
         assertArrayEquals(matrizAntes, matrizDespues, 0.0f);
         float[] colorActual = new float[4];
         gl.glGetFloatv(GL2.GL_CURRENT_COLOR, colorActual, 0);
-        assertArrayEquals(new float[] {200 / 255.0f, 40 / 255.0f, 120 / 255.0f, 1.0f}, colorActual, 1e-4f);
+        assertArrayEquals(COLOR.getRGBComponents(null), colorActual, 1e-4f);
 
         ByteBuffer pixeles = leerPixeles();
         int relleno = 0;
@@ -108,7 +108,7 @@ public class figurasTest {
         for (int y = 0; y < LADO; y++) {
             for (int x = 0; x < LADO; x++) {
                 int[] rgb = pixel(pixeles, x, y);
-                if (parecido(rgb, 200, 40, 120)) relleno++;
+                if (parecido(rgb, COLOR.getRed(), COLOR.getGreen(), COLOR.getBlue())) relleno++;
                 if (parecido(rgb, 0, 0, 0)) negros++;
             }
         }
