@@ -182,9 +182,9 @@ public class prismaRectangular {
                 // Configurar proyección
                 gl.glMatrixMode(GL2.GL_PROJECTION);
                 gl.glLoadIdentity();
-                // With height 0 this division gives Infinity or NaN, and glOrtho gets invalid
-                // bounds.
-                float aspect = (float) width / (float) height;
+                // A width or height of 0 (minimized window) counts as 1, so glOrtho never gets
+                // invalid bounds.
+                float aspect = (float) Math.max(width, 1) / (float) Math.max(height, 1);
                 // Orthographic projection, 4 units tall; an 800x600 window gives x in ±2.667. The
                 // Z range ±10 contains the -5 translation.
                 gl.glOrtho(-2.0 * aspect, 2.0 * aspect, -2.0, 2.0, -10.0, 10.0);
