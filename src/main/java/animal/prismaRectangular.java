@@ -184,7 +184,7 @@ public class prismaRectangular {
                 gl.glLoadIdentity();
                 // A width or height of 0 (minimized window) counts as 1, so glOrtho never gets
                 // invalid bounds.
-                float aspect = (float) Math.max(width, 1) / (float) Math.max(height, 1);
+                float aspect = (float) Math.max(width, 1) / Math.max(height, 1);
                 // Orthographic projection, 4 units tall; an 800x600 window gives x in ±2.667. The
                 // Z range ±10 contains the -5 translation.
                 gl.glOrtho(-2.0 * aspect, 2.0 * aspect, -2.0, 2.0, -10.0, 10.0);

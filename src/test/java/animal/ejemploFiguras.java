@@ -48,7 +48,7 @@ public class ejemploFiguras {
                 gl.glViewport(0, 0, width, height);
                 gl.glMatrixMode(GL2.GL_PROJECTION);
                 gl.glLoadIdentity();
-                float aspect = (float) Math.max(width, 1) / (float) Math.max(height, 1);
+                float aspect = (float) Math.max(width, 1) / Math.max(height, 1);
                 gl.glOrtho(-2.5 * aspect, 2.5 * aspect, -2.5, 2.5, -10.0, 10.0);
                 gl.glMatrixMode(GL2.GL_MODELVIEW);
             }
